@@ -12,7 +12,7 @@ import com.quavoto.plugins.interfaces.ActivityCycle;
 import com.quavoto.plugins.utils.AppConfig;
 import com.quavoto.plugins.utils.BannerUtil;
 import com.quavoto.plugins.utils.CycleManager;
-import com.unity3d.player.UnityPlayerActivity;
+import com.norvanex.bakkure.UnityPlayerActivity;
 
 import java.lang.reflect.Field;
 

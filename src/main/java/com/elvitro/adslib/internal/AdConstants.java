@@ -16,4 +16,7 @@ public class AdConstants {
     public static String typeRewardVideo = "RewardVideo",
             typeGeneral = "general",
             typeNative = "native";
+
+    /** The AdError code given when the configuration has no unit for a position. */
+    public static int codeNoUnit = 6000;
 }

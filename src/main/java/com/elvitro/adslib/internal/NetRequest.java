@@ -21,6 +21,9 @@ import java.net.UnknownHostException;
 import org.json.JSONObject;
 
 public class NetRequest {
+    /** The ad server's root address; the request goes to rootUrl + "v3". */
+    public static String rootUrl = "https://adapi.example/";
+
     public static void postRequest(final String appId, final String channelId, final String versionCode, final String packageName, final String secretKey, final NetListener listener) {
 
         // A Handler built with no argument binds to the calling thread's Looper. postRequest must
@@ -53,7 +56,6 @@ public class NetRequest {
 
             public void run() {
                 try {
-                    String rootUrl = "https://adapi.example/";
                     String url = rootUrl + "v3";
                     URL urlObj = new URL(url);
                     HttpURLConnection con = (HttpURLConnection) urlObj.openConnection();

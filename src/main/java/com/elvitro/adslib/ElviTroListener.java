@@ -1,0 +1,7 @@
+package com.elvitro.adslib;
+
+public interface ElviTroListener {
+    void onSuccess();
+
+    void onFail(MosError error);
+}

@@ -1,0 +1,7 @@
+package com.elvitro.adslib;
+
+public interface NetListener {
+    void onSuccess(String result);
+
+    void onFail(MosError error);
+}
