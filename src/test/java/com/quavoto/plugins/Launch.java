@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -38,11 +39,11 @@ import adserver.AdConfigServer;
 public class Launch {
 
     /** Starts the stand-in ad server, points NetRequest at it and launches TomatoEnter. */
-    public static TomatoEnter launch() throws Exception {
+    public static ActivityController<TomatoEnter> launch() throws Exception {
         NetRequest.rootUrl = AdConfigServer.start().rootUrl();
-        TomatoEnter activity = Robolectric.buildActivity(TomatoEnter.class).setup().get();
+        ActivityController<TomatoEnter> controller = Robolectric.buildActivity(TomatoEnter.class).setup();
         runLooperUntil(() -> logged("AdsLog", "ElviTroTool onSuccess") || logged("AdsLog", "ElviTroTool init onFail"), 10000);
-        return activity;
+        return controller;
     }
 
     /** Runs the main looper until the condition holds or the time is up; returns the condition. */
@@ -65,7 +66,7 @@ public class Launch {
     public void run() throws Exception {
         ShadowLog.stream = System.out;
         AppConfig.bannerIsTop = Integer.getInteger("bannerIsTop", AppConfig.bannerIsTop);
-        TomatoEnter activity = launch();
+        TomatoEnter activity = launch().get();
 
         String buy = System.getProperty("buy", "");
         for (String code : buy.split(",")) {
