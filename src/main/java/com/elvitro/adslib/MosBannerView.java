@@ -5,7 +5,6 @@ import android.util.Log;
 import android.widget.FrameLayout;
 
 import com.elvitro.adslib.internal.AdConstants;
-import com.elvitro.adslib.internal.AdPosition;
 import com.elvitro.adslib.internal.AdRegistry;
 import com.elvitro.adslib.internal.AdUnit;
 import com.elvitro.adslib.internal.SdkConfig;
@@ -41,8 +40,7 @@ public class MosBannerView extends FrameLayout {
 
     public void loadAD() {
         SdkConfig config = AdRegistry.getSdkConfig(AdConstants.platformGdt);
-        AdPosition position = config == null ? null : config.getPosition(AdConstants.typeBanner);
-        AdUnit unit = position == null ? null : position.selectUnit();
+        AdUnit unit = config == null ? null : config.selectUnit(AdConstants.typeBanner);
         if (unit == null) {
             listener.onNoAD(new AdError(AdConstants.codeNoUnit, "no gdt Banner unit configured"));
             return;

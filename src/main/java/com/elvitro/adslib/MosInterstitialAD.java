@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.util.Log;
 
 import com.elvitro.adslib.internal.AdConstants;
-import com.elvitro.adslib.internal.AdPosition;
 import com.elvitro.adslib.internal.AdRegistry;
 import com.elvitro.adslib.internal.AdUnit;
 import com.elvitro.adslib.internal.SdkConfig;
@@ -32,8 +31,7 @@ public class MosInterstitialAD {
             @Override
             public void run() {
                 SdkConfig config = AdRegistry.getSdkConfig(AdConstants.platformGdt);
-                AdPosition position = config == null ? null : config.getPosition(AdConstants.typeInline);
-                AdUnit unit = position == null ? null : position.selectUnit();
+                AdUnit unit = config == null ? null : config.selectUnit(AdConstants.typeInline);
                 if (unit == null) {
                     listener.onADError(new AdError(AdConstants.codeNoUnit, "no gdt Inline unit configured"));
                     return;

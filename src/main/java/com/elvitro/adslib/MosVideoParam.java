@@ -1,7 +1,6 @@
 package com.elvitro.adslib;
 
 import com.elvitro.adslib.internal.AdConstants;
-import com.elvitro.adslib.internal.AdPosition;
 import com.elvitro.adslib.internal.AdRegistry;
 import com.elvitro.adslib.internal.AdUnit;
 import com.elvitro.adslib.internal.SdkConfig;
@@ -23,8 +22,7 @@ public class MosVideoParam {
             if (config != null) {
                 param.put("vId", config.appId);
                 param.put("vKey", config.appKey);
-                AdPosition position = config.getPosition(AdConstants.typeRewardVideo);
-                AdUnit unit = position == null ? null : position.selectUnit();
+                AdUnit unit = config.selectUnit(AdConstants.typeRewardVideo);
                 if (unit != null) {
                     param.put("vrUId", unit.unitId);
                 }

@@ -35,6 +35,15 @@ public class SdkConfig {
         }
     }
 
+    /**
+     * The unit picked by weight from the given position, or null when there is no such position
+     * or it has no unit to pick.
+     */
+    public AdUnit selectUnit(String posSign){
+        AdPosition position = getPosition(posSign);
+        return position == null ? null : position.selectUnit();
+    }
+
     public void logConfig(){
         Log.d("AdsLog", "mSDKSign："+43+"" + sdkSign);
         Log.d("AdsLog", "mAppID："+43+""+appId);
