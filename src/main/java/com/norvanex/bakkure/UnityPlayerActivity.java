@@ -187,13 +187,14 @@ public class UnityPlayerActivity extends Activity {
 
 			//延时显示广告
 			Timer timer = new Timer();
-			// Runs showAD on the Timer's own thread 400 ms later, and iCallback is not called on
-			// this path.
+			// Runs showAD on the Timer's own thread 400 ms later, then ends that thread; iCallback
+			// is not called on this path.
 			timer.schedule(new TimerTask() {
 
 				public void run() {
 
 					showAD();
+					timer.cancel();
 
 				}
 

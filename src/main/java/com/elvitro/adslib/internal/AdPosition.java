@@ -68,14 +68,14 @@ public class AdPosition {
         }else {
             RateEntry lastRate = rates.get(count-1);
             int totalRate = lastRate.rate;
-            // rand falls in [0, totalRate). The first entry whose running total is at least rand
-            // is chosen.
+            // rand falls in [0, totalRate). The first entry whose running total exceeds rand is
+            // chosen.
             int rand = (int)(Math.random()*totalRate);
             RateEntry target;
             Log.d("AdsLog", " AdsPosKey getAdsPos TotalRate："+totalRate+", randRate:"+rand);
             for (int i=0;i<count;i++){
                 target = rates.get(i);
-                if (rand <= target.rate){
+                if (rand < target.rate){
                     val = target.unitId;
                     Log.d("AdsLog", " AdsPosKey getAdsPos select unityid："+val);
                     break;

@@ -98,9 +98,10 @@ public class ResponseParser {
 
                 pos.addUnit(unitType, unitId, priority);
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
-            // Null is returned when the key is missing or an element is not an object.
+            // Null is returned when the key is missing, an element is not an object or a priority
+            // is missing or not a whole number.
             pos = null;
         }
         return pos;

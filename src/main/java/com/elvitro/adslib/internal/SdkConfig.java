@@ -22,7 +22,9 @@ public class SdkConfig {
         this.positions = new HashMap<>();
     }
 
+    /** A null position, which parsePositions gives for a missing or malformed one, is skipped. */
     public void addPosition(AdPosition pos) {
+        if (pos == null) return;
         positions.put(pos.posSign, pos);
     }
 

@@ -50,6 +50,15 @@ public class AdConfigTest {
         SdkConfig gdt = AdRegistry.getSdkConfig(AdConstants.platformGdt);
         assertEquals("7001", gdt.appId);
         assertEquals("B0001", gdt.getPosition(AdConstants.typeBanner).selectUnit().unitId);
+
+        // a missing position, or a unit without a priority, leaves only that position out
+        String partial = "{\"gdt\":{\"app_id\":\"7002\",\"Inline\":[{\"type\":\"general\",\"unit_id\":\"I0001\"}],"
+                + "\"Banner\":[{\"type\":\"general\",\"unit_id\":\"B0002\",\"priority\":\"100\"}]}}";
+        assertEquals(0, ResponseParser.parseAdResponse(reply(partial)).getErrorCode());
+        gdt = AdRegistry.getSdkConfig(AdConstants.platformGdt);
+        assertNull(gdt.getPosition(AdConstants.typeSplash));
+        assertNull(gdt.getPosition(AdConstants.typeInline));
+        assertEquals("B0002", gdt.selectUnit(AdConstants.typeBanner).unitId);
     }
 
     @Test
