@@ -74,11 +74,11 @@ public class UnityPlayerActivity extends Activity {
 		initMosSDK();
 
 		setContentView(R.layout.activity_banner);
-		RelativeLayout lg = findViewById(R.id.ll);
+		RelativeLayout unityContainer = findViewById(R.id.ll);
 
 		// The Unity view sits inside the layout's "ll" container, next to the banner container
 		// filled later by adsShow.
-		lg.addView(mUnityPlayer);
+		unityContainer.addView(mUnityPlayer);
 
 	}
 	private void initMosSDK(){
@@ -87,7 +87,6 @@ public class UnityPlayerActivity extends Activity {
 			@Override
 			public void onFail(MosError err) {
 				Log.d("AdsLog", "ElviTroTool init onFail code:" + err.getErrorCode() + err.getErrorMsg());
-				final String sss = "ElviTroTool init onFail code:" + err.getErrorCode() + err.getErrorMsg();
 			}
 			@Override
 			public void onSuccess() {
@@ -103,7 +102,7 @@ public class UnityPlayerActivity extends Activity {
 		//初始化
 		MosVideoSDK.init(MosVideoParam.getVideoParam(), unityactivity.getApplication(), true);
 		//1.获取banner容器
-		RelativeLayout l = findViewById(R.id.bannerContainer);
+		RelativeLayout bannerContainer = findViewById(R.id.bannerContainer);
 		//2.初始化广告条实例
 		//3.传入广告条宽高
 		banner = new MosBannerView(unityactivity, ADSize.BANNER);
@@ -125,7 +124,7 @@ public class UnityPlayerActivity extends Activity {
 		//6.广告资源数据拉取
 		banner.loadAD();
 		//7.广告条容器视图加载广告条容器
-		l.addView(banner);
+		bannerContainer.addView(banner);
 	}
 
 	/**
@@ -169,17 +168,17 @@ public class UnityPlayerActivity extends Activity {
 			//切换关卡开始
 
 			if (itemid / 1000000 == 1) {
-				System.out.println("switch level begin:" + String.valueOf(itemid % 1000000));
+				System.out.println("switch level begin:" + itemid % 1000000);
 				UMGameAgent.startLevel(String.valueOf(itemid % 1000000));
 			}
 
 			if (itemid / 1000000 == 2) {
-				System.out.println("switch level fail:" + String.valueOf(itemid % 1000000));
+				System.out.println("switch level fail:" + itemid % 1000000);
 				UMGameAgent.failLevel(String.valueOf(itemid % 1000000));
 			}
 
 			if (itemid / 1000000 == 3) {
-				System.out.println("switch level complete:" + String.valueOf(itemid % 1000000));
+				System.out.println("switch level complete:" + itemid % 1000000);
 				UMGameAgent.finishLevel(String.valueOf(itemid % 1000000));
 			}
 
