@@ -28,11 +28,10 @@ public class TomatoEnter extends UnityPlayerActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams lp = getWindow().getAttributes();
             try {
-                Class<?> cls = lp.getClass();
                 // Looked up by reflection; any failure is ignored and the attributes are reapplied
                 // unchanged.
-                Field f = cls.getField("layoutInDisplayCutoutMode");
-                f.setInt(lp, 1);
+                Field f = lp.getClass().getField("layoutInDisplayCutoutMode");
+                f.setInt(lp, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
             } catch (Exception ignored) {
             }
 
