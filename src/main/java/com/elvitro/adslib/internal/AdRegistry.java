@@ -32,7 +32,7 @@ public class AdRegistry {
      * A static map with no synchronization. Registering the same sdkSign again replaces the
      * earlier config.
      */
-    private static HashMap<String, SdkConfig> sdkConfigs = new HashMap();
+    private static HashMap<String, SdkConfig> sdkConfigs = new HashMap<>();
 
     public static void init(Activity activity){
         initDeviceIds(activity);

@@ -7,9 +7,9 @@ public class AdUnit {
     public String type,unitId;
     public  int priority;
 
-    public AdUnit(String type, String uintId,int priority) {
+    public AdUnit(String type, String unitId,int priority) {
         this.type = type;
-        this.unitId = uintId;
+        this.unitId = unitId;
         this.priority = priority;
     }
 
@@ -26,7 +26,7 @@ public class AdUnit {
 
 
     public void logInfo(){
-        Log.d("AdsLog", "AdsPos："+27+" type:"+type+", unit_id:"+unitId+", priority:"+priority);
+        Log.d("AdsLog", "AdsPos：27 type:"+type+", unit_id:"+unitId+", priority:"+priority);
     }
 
 }

@@ -29,8 +29,8 @@ public class ResponseParser {
 
             } else {
                 JSONObject resultObj = json.getJSONObject("result");
-                String SDKVerCode = resultObj.optString("SDKVerCode");
-                Log.d("AdsLog", "SDKVerCode: " + SDKVerCode);
+                String sdkVerCode = resultObj.optString("SDKVerCode");
+                Log.d("AdsLog", "SDKVerCode: " + sdkVerCode);
                 JSONObject data = resultObj.getJSONObject("data");
 
                 // gdt gdtJson

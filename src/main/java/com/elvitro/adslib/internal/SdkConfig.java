@@ -47,10 +47,10 @@ public class SdkConfig {
     }
 
     public void logConfig(){
-        Log.d("AdsLog", "mSDKSign："+43+"" + sdkSign);
-        Log.d("AdsLog", "mAppID："+43+""+appId);
+        Log.d("AdsLog", "mSDKSign：43" + sdkSign);
+        Log.d("AdsLog", "mAppID：43"+appId);
         // the key itself is not written to the log
-        Log.d("AdsLog", "mAppKey："+43+""+((appKey == null || appKey.isEmpty()) ? "" : "****"));
+        Log.d("AdsLog", "mAppKey：43"+((appKey == null || appKey.isEmpty()) ? "" : "****"));
 
         for (Map.Entry<String, AdPosition> posEntry : positions.entrySet()){
             AdPosition pos = posEntry.getValue();
