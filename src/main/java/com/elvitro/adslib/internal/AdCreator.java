@@ -23,8 +23,7 @@ public class AdCreator {
             return null;
         }
 
-        String posSign= AdConstants.typeSplash;
-        AdPosition position = sdkConfig.getPosition(posSign);
+        AdPosition position = sdkConfig.getPosition(AdConstants.typeSplash);
 
         // hasValidUnit is only an early exit. The chosen unit is still checked by isValid below,
         // because findUnitByType ignores priority.
@@ -32,9 +31,8 @@ public class AdCreator {
             return null;
         }
 
-        String type = AdConstants.typeGeneral;
         // The first unit of this type in parse order wins; the weighted rates play no part.
-        AdUnit unit = position.findUnitByType(type);
+        AdUnit unit = position.findUnitByType(AdConstants.typeGeneral);
 
         if(unit==null || !unit.isValid()){ //没有对应type unit
             return null;
@@ -53,15 +51,13 @@ public class AdCreator {
             return null;
         }
 
-        String posSign= AdConstants.typeSplash;
-        AdPosition position = sdkConfig.getPosition(posSign);
+        AdPosition position = sdkConfig.getPosition(AdConstants.typeSplash);
 
         if(position==null || !position.hasValidUnit()){
             return null;
         }
 
-        String type = AdConstants.typeNative;
-        AdUnit unit = position.findUnitByType(type);
+        AdUnit unit = position.findUnitByType(AdConstants.typeNative);
 
         if(unit==null || !unit.isValid()){ //没有对应type unit
             return null;
